@@ -1,0 +1,45 @@
+package com.sytetor.pokemongo.camerago;
+
+import android.hardware.Camera;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Writes the JPEG bytes from takePicture straight to external storage, then restarts the preview
+ * for the next shot.
+ */
+class PictureSavedCallback implements Camera.PictureCallback {
+    final WhitMainActivity activity;
+
+    PictureSavedCallback(WhitMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPictureTaken(byte[] data, Camera camera) {
+        //Save in SDCARD
+        try {
+            // The millisecond timestamp name keeps captures from overwriting each other, unless
+            // two land in the same millisecond.
+            FileOutputStream outStream = new FileOutputStream(
+                    String.format("/sdcard/%d.jpg", System.currentTimeMillis()));
+            outStream.write(data);
+            outStream.close();
+            Log.d("Log", "onPictureTaken - wrote bytes: " + data.length);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        Toast.makeText(activity.getApplicationContext(), "Picture Saved",
+                Toast.LENGTH_LONG).show();
+        // The preview stops after takePicture, so it must be restarted before another picture can
+        // be taken.
+        activity.restartPreview();
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.sytetor.pokemongo.camerago.data.datasource.rest.request;
+
+public class RegisterRequest {
+}

@@ -1,0 +1,16 @@
+package com.sytetor.pokemongo.camerago.presentation.presenter;
+
+import com.valdalin.lib.architecture.clean.presentation.ui.base.BaseView;
+import com.sytetor.pokemongo.camerago.presentation.model.CredentialView;
+
+public interface LoginPresenter {
+    void loadForm();
+    void onSuccess(CredentialView credential);
+
+    interface View2 extends BaseView {
+        void showCredentialsError(String email, String password, boolean rememberMe);
+
+        void hideLoading();
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.sytetor.pokemongo.camerago.presentation.ui.helper;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.valdalin.lib.util.android.network.NetworkUtils;
+import com.sytetor.pokemongo.camerago.R;
+
+public class Dialogs {
+    public static SweetAlertDialog showLoading(Context context) {
+        SweetAlertDialog mDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
+        mDialog.getProgressHelper().a(Color.parseColor("#A5DC86"));
+        mDialog.a("Loading");
+        mDialog.setCancelable(false);
+        mDialog.show();
+        return mDialog;
+    }
+
+    public static void showAlert(Context context, String message) {
+        new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                .a("Alerta")
+                .b(message)
+                .show();
+    }
+
+    public static void showConfirm(Context context, String title, String message, SweetAlertDialog.OnSweetClickListener confirmListener) {
+        new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
+                .a(title)
+                .b(message)
+                .b(confirmListener)
+                .show();
+    }
+
+    public static void showMessage(Context context, String title, String message) {
+        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
+                .a(title)
+                .b(message)
+                .show();
+    }
+
+    public static boolean checkConnection(Context context) {
+        boolean error = false;
+
+        if (!NetworkUtils.isConnected(context)) {
+            Dialogs.showAlert(context, context.getString(R.string.general_alert_conection_no_found));
+            error = true;
+        }
+
+        return error;
+    }
+
+    public static void showInputError(Context context) {
+        Dialogs.showMessage(context, context.getString(R.string.validation_general_input_dialog_title), context.getString(R.string.validation_general_input_error));
+    }
+}

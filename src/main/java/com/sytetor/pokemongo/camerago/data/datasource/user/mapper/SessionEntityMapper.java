@@ -8,8 +8,8 @@ public class SessionEntityMapper {
     public static UserEntity toSessionEntity(CredentialModel model) {
         UserEntity entity = new UserEntity();
         entity.name = model.name;
-        entity.apellPater = model.apellPater;
-        entity.apellMater = model.apellMater;
+        entity.apellPaterno = model.apellPater;
+        entity.apellMaterno = model.apellMater;
         entity.phone = model.phone;
         entity.email = model.email;
         return entity;

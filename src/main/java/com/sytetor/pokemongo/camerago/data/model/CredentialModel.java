@@ -1,0 +1,14 @@
+package com.sytetor.pokemongo.camerago.data.model;
+
+public class CredentialModel {
+    public int localId;
+    public int serverId;
+    public String name;
+    public String email;
+    public String password;
+    public String apellPater;
+    public String apellMater;
+    public String phone;
+    public String token;
+    public boolean rememberMe;
+}

@@ -2,7 +2,7 @@ package com.valdalin.lib.gviz;
 
 import android.util.Log;
 
-import com.valdalin.lib.google.sheets.annotation.SheetColumn;
+import com.valdalin.lib.gdocs.orm.annotation.Column;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
@@ -56,8 +56,8 @@ public class SheetReflection {
         String columnName = null;
         Annotation[] annotations = field.getDeclaredAnnotations();
         for(Annotation annotation : annotations){
-            if(annotation instanceof SheetColumn){
-                SheetColumn sheetColumn = (SheetColumn) annotation;
+            if(annotation instanceof Column){
+                Column sheetColumn = (Column) annotation;
                 columnName = sheetColumn.name();
                 Log.i("ROWS_NAME","UtilSpreadReflection.getColumnNameAnnotationValue:" + columnName);
                 break;

@@ -41,12 +41,12 @@ public class DownloadService extends IntentService implements DownloadListener {
 
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationCompat.Builder(this);
-        notificationBuilder.a(appName + " " +  versionName)
-                .b("Descarga en progreso...")
-                .a(android.R.drawable.ic_menu_upload)
-                .a(true);
+        notificationBuilder.setContentTitle(appName + " " +  versionName)
+                .setContentText("Descarga en progreso...")
+                .setSmallIcon(android.R.drawable.ic_menu_upload)
+                .setOngoing(true);
 
-        notification = notificationBuilder.setProgress(100, 0, false).a();
+        notification = notificationBuilder.setProgress(100, 0, false).build();
         notificationManager.notify(notificationId, notification);
 
         DownloadTask downloadFileAsyncTask = new DownloadTask(appName + " " + versionName, this);
@@ -76,12 +76,12 @@ public class DownloadService extends IntentService implements DownloadListener {
     @Override
     public void onDownloadProgress(int progress) {
         notificationBuilder.setProgress(100, progress, false);
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     @Override
     public void onDownloadFailed() {
-        notificationBuilder.b("Ocurrió un error").setProgress(0, 0, false);
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationBuilder.setContentText("Ocurrió un error").setProgress(0, 0, false);
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 }

@@ -31,7 +31,7 @@ public class AppInfoTask extends AsyncTask<Void, Void, AppInfo> {
             MetaAppApi cloudApi = new MetaAppApi("YOUR_SPREADSHEET_KEY");
             MetaAppEntity appEntity = cloudApi.fetchApp(catalogId);
 
-            Log.i("JSON", this.getClass().getSimpleName() + ".doBack:" + new Gson().a(appEntity));
+            Log.i("JSON", this.getClass().getSimpleName() + ".doBack:" + new Gson().toJson(appEntity));
 
             appInfo     = AppInfoMapper.toAppInfo(appEntity);
 

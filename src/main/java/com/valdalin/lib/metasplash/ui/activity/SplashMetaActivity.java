@@ -117,8 +117,8 @@ public class SplashMetaActivity extends AppCompatActivity
             if ( appInfo.noticeExists ){
 
                 SweetAlertDialog alertDialog = new SweetAlertDialog(this, 3)
-                        .a("Noticia")
-                        .b(appInfo.noticeMessage).d("Ok").b(new NoticeDismissListener(this));
+                        .setTitleText("Noticia")
+                        .setContentText(appInfo.noticeMessage).setConfirmText("Ok").setConfirmClickListener(new NoticeDismissListener(this));
                 alertDialog.setCancelable(false);
                 alertDialog.show();
 
@@ -161,15 +161,15 @@ public class SplashMetaActivity extends AppCompatActivity
             if ( seeDialog ){
 
                 SweetAlertDialog alertDialog = new SweetAlertDialog(this, 3)
-                        .a("Actualización")
-                        .b(appInfo.updateMessage).d("Actualizar")
-                        .b(new UpdateConfirmListener(this).withAppInfo(appInfo));
+                        .setTitleText("Actualización")
+                        .setContentText(appInfo.updateMessage).setConfirmText("Actualizar")
+                        .setConfirmClickListener(new UpdateConfirmListener(this).withAppInfo(appInfo));
 
                 alertDialog.setCancelable(false);
 
                 if ( !appInfo.mandatory ){
-                    alertDialog.c("Continuar");
-                    alertDialog.a(new UpdateDeclineListener(this));
+                    alertDialog.setCancelText("Continuar");
+                    alertDialog.setCancelClickListener(new UpdateDeclineListener(this));
                 }
 
                 alertDialog.show();
@@ -196,8 +196,8 @@ public class SplashMetaActivity extends AppCompatActivity
         if ( isUnavailable ){
 
             SweetAlertDialog alertDialog = new SweetAlertDialog(this, 1)
-                    .a("No disponible").b(appInfo.enableMessage).d("Ok")
-                    .b(new UnavailableDismissListener(this));
+                    .setTitleText("No disponible").setContentText(appInfo.enableMessage).setConfirmText("Ok")
+                    .setConfirmClickListener(new UnavailableDismissListener(this));
 
             alertDialog.setCancelable(false);
 

@@ -5,14 +5,14 @@ import android.graphics.Color;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.valdalin.lib.util.android.network.NetworkUtils;
+import com.valdalin.lib.core.util.network.NetworkUtils;
 import com.sytetor.pokemongo.camerago.R;
 
 public class Dialogs {
     public static SweetAlertDialog showLoading(Context context) {
         SweetAlertDialog mDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
-        mDialog.getProgressHelper().a(Color.parseColor("#A5DC86"));
-        mDialog.a("Loading");
+        mDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+        mDialog.setTitleText("Loading");
         mDialog.setCancelable(false);
         mDialog.show();
         return mDialog;
@@ -20,23 +20,23 @@ public class Dialogs {
 
     public static void showAlert(Context context, String message) {
         new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
-                .a("Alerta")
-                .b(message)
+                .setTitleText("Alerta")
+                .setContentText(message)
                 .show();
     }
 
     public static void showConfirm(Context context, String title, String message, SweetAlertDialog.OnSweetClickListener confirmListener) {
         new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
-                .a(title)
-                .b(message)
-                .b(confirmListener)
+                .setTitleText(title)
+                .setContentText(message)
+                .setConfirmClickListener(confirmListener)
                 .show();
     }
 
     public static void showMessage(Context context, String title, String message) {
         new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
-                .a(title)
-                .b(message)
+                .setTitleText(title)
+                .setContentText(message)
                 .show();
     }
 

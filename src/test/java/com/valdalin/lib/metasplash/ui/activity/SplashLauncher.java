@@ -1,0 +1,50 @@
+package com.valdalin.lib.metasplash.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.google.spreadsheets.stub.SheetServer;
+import com.sytetor.pokemongo.camerago.R;
+import com.valdalin.lib.core.util.app.AppInfo;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Starts the splash as the launcher does, on the spreadsheet stand-in, and waits for its decision. */
+public final class SplashLauncher {
+
+    public static SplashMetaActivity launch(int catalogId, String packageName) throws Exception {
+        SheetServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        SplashMetaActivity activity = Robolectric.buildActivity(SplashMetaActivity.class, SplashIntents.newIntent(context,
+                catalogId, context.getString(R.string.app_name), AppInfo.getVersionCode(context), packageName)).setup().get();
+        await(() -> activity.isFinishing() || (dialog() != null && dialog().isShowing()));
+        return activity;
+    }
+
+    public static SweetAlertDialog dialog() {
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    public static void click(int buttonId) {
+        dialog().findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

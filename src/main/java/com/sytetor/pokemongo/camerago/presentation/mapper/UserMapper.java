@@ -6,7 +6,7 @@ import com.sytetor.pokemongo.camerago.presentation.model.CredentialView;
 public class UserMapper {
 
     public static Credential toCredentials(CredentialView model) {
-        return new Credential(
+        Credential credential = new Credential(
                 model.localId,
                 model.serverId,
                 model.name,
@@ -17,6 +17,8 @@ public class UserMapper {
                 model.phone,
                 model.token
         );
+        credential.rememberMe = model.rememberMe;
+        return credential;
     }
 
 }

@@ -69,7 +69,8 @@ public class RegisterActivity extends AppCompatActivityImpl implements RegisterP
     private RegisterPresenter presenter;
     private UserData userData;
 
-    private String termsUrl = "http://app-host.example/taxi/taxiapp/api/v1/anexos/termsConditions.html";
+    // The system property register.terms.url points at another terms page.
+    private String termsUrl = System.getProperty("register.terms.url", "http://app-host.example/taxi/taxiapp/api/v1/anexos/termsConditions.html");
     private AlertDialog loadingDialog;
     /**
      * Set after the first successful download, so later taps skip the network request.
@@ -103,8 +104,8 @@ public class RegisterActivity extends AppCompatActivityImpl implements RegisterP
         // Stored in a field rather than a local; the values are raw, untrimmed text.
         userData = new UserData();
         userData.name =  name.getText().toString();
-        userData.apPaterno = apPaterno.getText().toString();
-        userData.apMaterno = apMaterno.getText().toString();
+        userData.apellPater = apPaterno.getText().toString();
+        userData.apellMater = apMaterno.getText().toString();
         userData.phone = phone.getText().toString();
         userData.email = email.getText().toString();
         presenter.register(userData);

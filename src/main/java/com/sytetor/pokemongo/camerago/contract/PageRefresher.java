@@ -1,0 +1,8 @@
+package com.sytetor.pokemongo.camerago.contract;
+
+public interface PageRefresher {
+
+    interface PageRefreshCallback {
+        void onRefreshed();
+    }
+}

@@ -3,6 +3,7 @@ package com.valdalin.lib.metasplash.ui.activity;
 import static com.valdalin.lib.metasplash.ui.activity.SplashLauncher.click;
 import static com.valdalin.lib.metasplash.ui.activity.SplashLauncher.dialog;
 import static com.valdalin.lib.metasplash.ui.activity.SplashLauncher.launch;
+import static com.valdalin.lib.metasplash.ui.activity.SplashLauncher.onlyABrowserAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,9 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.valdalin.lib.metasplash.R;
@@ -74,15 +72,10 @@ public class SplashMetaActivityTest {
         assertEquals("market://details?id=com.example.mandatory", shadowOf(app).getNextStartedActivity().getDataString());
         assertEquals(2332, shadowOf(activity).getResultCode());
 
-        shadowOf(app).checkActivities(true);
-        Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.mandatory"));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "com.example.browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(page, browser);
+        Uri page = Uri.parse("https://play.google.com/store/apps/details?id=com.example.mandatory");
+        onlyABrowserAnswers(page);
         launch(2, app.getPackageName());
         click(R.id.confirm_button);
-        assertEquals(page.getData(), shadowOf(app).getNextStartedActivity().getData());
+        assertEquals(page, shadowOf(app).getNextStartedActivity().getData());
     }
 }

@@ -2,11 +2,10 @@ package com.sytetor.pokemongo.camerago.presentation.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.valdalin.lib.metasplash.ui.activity.SplashLauncher.onlyABrowserAnswers;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,15 +46,10 @@ public class AboutActivityTest {
         assertEquals("https://example.com", shadow.getNextStartedActivity().getDataString());
 
         // with no Twitter app installed, the profile opens in the browser
-        Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/example"));
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.example.browser";
-        info.activityInfo.name = "Browser";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(browser, info);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Uri profile = Uri.parse("https://twitter.com/example");
+        onlyABrowserAnswers(profile);
         activity.findViewById(R.id.button_twitter).performClick();
-        assertEquals(browser.getData(), shadow.getNextStartedActivity().getData());
+        assertEquals(profile, shadow.getNextStartedActivity().getData());
 
         activity.findViewById(R.id.button_close).performClick();
         assertTrue(activity.isFinishing());

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.valdalin.lib.ads.view.util.AdViewHelper;
+import com.valdalin.lib.android.helpers.ads.AdViewHelper;
 import com.sytetor.pokemongo.camerago.remote.model.MonsterConfig;
 
 import java.io.File;
@@ -52,7 +52,7 @@ public class ConfigMonsterActivity extends AppCompatActivity {
     }
 
     private void loadAdView() {
-        AdViewHelper.load(findViewById(R.id.adView));
+        AdViewHelper.loadBanner(findViewById(R.id.adView));
     }
 
     private void loadConfig() {

@@ -18,7 +18,7 @@ public class GoogleDocsTest {
 
     @Test
     public void selectKeepsTheRowOfTheWhereClauseAndMapsItsCellsByColumnName() throws Exception {
-        String server = SheetServer.start();
+        SheetServer.start();
         List<Object> rows = new GoogleDocs("YOUR_SPREADSHEET_KEY").select(new QueryBuilder(MetaAppEntity.class).withId(3).build());
         assertEquals(1, rows.size());
         MetaAppEntity app = (MetaAppEntity) rows.get(0);

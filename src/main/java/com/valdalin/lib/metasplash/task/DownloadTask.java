@@ -61,7 +61,7 @@ public class DownloadTask extends AsyncTask<String, Integer, File> {
 
                 fos.write(data, 0, count);
                 //LOG OF DOWNLOAD AND UPDATE NOTIFICATION
-                Integer progressPercent = (total * 100) / fileLength;
+                Integer progressPercent = (int) ((total * 100L) / fileLength);
 
                 if ( progressPercent % 1 != 0 ) continue;
                 if ( progressPercent == lastProgressPercent ) continue;

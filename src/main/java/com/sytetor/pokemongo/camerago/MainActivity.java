@@ -68,6 +68,11 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     ImageView buttonCamera;
 
     Dialog loadingDialog;
+    /**
+     * The config load, cancelled when the screen is destroyed so that its result reaches no dead
+     * screen.
+     */
+    private PageLoadTask pageLoadTask;
 
     /**
      * Offset between the dragged view's position and the finger's raw screen position, set on
@@ -121,7 +126,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     final void showResult() {
         Bitmap capture = captureView(container);
         String filename = saveScreenshot(capture);
-        // The name is null only when the storage folder can neither be found nor created.
+        // The name is null when the storage folder can neither be found nor created, or when the
+        // capture could not be written.
         if (filename == null) {
             Log.d(logTag, "Error");
         } else {
@@ -146,15 +152,15 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         } else {
             try {
                 fos = new FileOutputStream(mediaFile);
-                capture.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                filename = capture.compress(Bitmap.CompressFormat.PNG, 90, fos) ? mediaFile.getPath() : null;
                 fos.close();
             } catch (FileNotFoundException e) {
                 Log.d(logTag, "File not found: " + e.getMessage());
+                filename = null;
             } catch (IOException e) {
                 Log.d(logTag, "Error accessing file: " + e.getMessage());
+                filename = null;
             }
-
-            filename = mediaFile.getPath();
         }
 
         return filename;
@@ -176,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         }
 
         String timestamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
-        String filename = "MI_" + timestamp + ".jpg";
+        String filename = "MI_" + timestamp + ".png";
         return new File(mediaStorageDir.getPath() + File.separator + filename);
     }
 
@@ -240,6 +246,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         initAds();
     }
 
+    @Override
+    protected void onDestroy() {
+        pageLoadTask.cancel(true);
+        super.onDestroy();
+    }
+
     private void initAds() {
         AdViewHelper.loadBanner(findViewById(R.id.adView));
 
@@ -251,8 +263,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     }
 
     private void loadMonsterData() {
-        new PageLoadTask(new MonsterDataLoadListener(this)).
-                execute();
+        pageLoadTask = new PageLoadTask(new MonsterDataLoadListener(this));
+        pageLoadTask.execute();
 
         // Both load callbacks dismiss this dialog, so it has to be assigned in the same call that
         // starts the task.

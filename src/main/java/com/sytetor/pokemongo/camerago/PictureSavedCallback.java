@@ -22,20 +22,26 @@ class PictureSavedCallback implements Camera.PictureCallback {
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
         //Save in SDCARD
+        String message = "Picture Saved";
         try {
             // The millisecond timestamp name keeps captures from overwriting each other, unless
             // two land in the same millisecond.
             FileOutputStream outStream = new FileOutputStream(
                     String.format("/sdcard/%d.jpg", System.currentTimeMillis()));
-            outStream.write(data);
-            outStream.close();
+            try {
+                outStream.write(data);
+            } finally {
+                outStream.close();
+            }
             Log.d("Log", "onPictureTaken - wrote bytes: " + data.length);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            message = "Picture not saved";
         } catch (IOException e) {
             e.printStackTrace();
+            message = "Picture not saved";
         }
-        Toast.makeText(activity.getApplicationContext(), "Picture Saved",
+        Toast.makeText(activity.getApplicationContext(), message,
                 Toast.LENGTH_LONG).show();
         // The preview stops after takePicture, so it must be restarted before another picture can
         // be taken.

@@ -36,13 +36,17 @@ public class WhitMainActivity extends Activity implements SurfaceHolder.Callback
      * Takes a View so it can act as a layout onClick handler.
      */
     public void captureImage(View view) throws IOException {
+        if (camera == null) {
+            // the camera could not be opened in surfaceCreated
+            return;
+        }
         camera.takePicture(null, null, pictureCallback);
     }
 
     //---restart preview to allow for more snapshots---
     public void restartPreview() {
-        if (surfaceHolder.getSurface() == null) {
-            // preview surface does not exist
+        if (surfaceHolder.getSurface() == null || camera == null) {
+            // preview surface does not exist, or the camera could not be opened
             return;
         }
         try {
@@ -56,6 +60,7 @@ public class WhitMainActivity extends Activity implements SurfaceHolder.Callback
             camera.setPreviewDisplay(surfaceHolder);
             camera.startPreview();
         } catch (Exception e) {
+            System.err.println(e);
         }
     }
 
@@ -77,9 +82,14 @@ public class WhitMainActivity extends Activity implements SurfaceHolder.Callback
         }
         Camera.Parameters param;
         param = camera.getParameters();
-        // 352x288 must be a size the device supports, or setParameters throws RuntimeException.
+        // 352x288 must be a size the device supports, or setParameters throws RuntimeException
+        // and the preview keeps the camera's own size.
         param.setPreviewSize(352, 288);
-        camera.setParameters(param);
+        try {
+            camera.setParameters(param);
+        } catch (RuntimeException e) {
+            System.err.println(e);
+        }
         try {
             camera.setPreviewDisplay(surfaceHolder);
             camera.startPreview();

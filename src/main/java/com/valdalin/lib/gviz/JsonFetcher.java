@@ -64,7 +64,7 @@ public class JsonFetcher {
         }
     }
 
-    public static String readStream(InputStream stream){
+    public static String readStream(InputStream stream) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
         StringBuilder builder = new StringBuilder();
 
@@ -77,7 +77,7 @@ public class JsonFetcher {
                 builder.append(inputString + "\n");
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             try {
                 stream.close();

@@ -32,15 +32,19 @@ import droidninja.filepicker.PickerActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import static com.valdalin.lib.metasplash.ui.activity.SplashLauncher.await;
 
@@ -102,6 +106,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void homeLeftBeforeItsConfigRowArrivesTakesNoLateResult() throws Exception {
+        SheetServer.start();
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.destroy();
+        // the load runs only now; loading its images into the destroyed screen would throw
+        loads.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void okSavesTheContainerAsAPngThatTheResultScreenShows() throws Exception {
         MainActivity home = home();
         click(home, R.id.button_ok);
@@ -109,7 +125,7 @@ public class MainActivityTest {
         File file = new File(result.getStringExtra("ActivityParams.CAPTURE_RESULT"));
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Android/data/" + home.getPackageName() + "/Files"),
                 file.getParentFile());
-        assertTrue(file.getName().matches("MI_\\d{8}_\\d{4}\\.jpg"));
+        assertTrue(file.getName().matches("MI_\\d{8}_\\d{4}\\.png"));
         byte[] png = Files.readAllBytes(file.toPath());
         assertEquals("PNG", new String(png, 1, 3, "US-ASCII"));
         Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);

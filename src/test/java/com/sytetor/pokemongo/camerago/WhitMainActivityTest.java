@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
@@ -53,5 +56,53 @@ public class WhitMainActivityTest {
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceDestroyed(holder);
         assertTrue(shadowCamera.isReleased());
         assertNull(activity.camera);
+    }
+
+    /** A camera without the app's preview size, which another app holds while {@link #inUse}. */
+    @Implements(Camera.class)
+    public static class RefusingCamera extends ShadowCamera {
+        static boolean inUse;
+
+        @Implementation
+        protected static Camera open() {
+            if (inUse) throw new RuntimeException("Fail to connect to camera service");
+            return ShadowCamera.open();
+        }
+
+        @Implementation
+        protected void setParameters(Camera.Parameters params) {
+            throw new RuntimeException("setParameters failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusingCamera.class)
+    public void anUnsupportedSizeStillPreviewsAFailedWriteIsNotCalledSavedAndABusyCameraTakesNoTap() {
+        RefusingCamera.inUse = false;
+        WhitMainActivity activity = Robolectric.buildActivity(WhitMainActivity.class).setup().get();
+        ShadowSurfaceView.FakeSurfaceHolder holder =
+                shadowOf((SurfaceView) activity.findViewById(R.id.surfaceView)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
+        ShadowCamera shadowCamera = shadowOf(activity.camera);
+        assertTrue(shadowCamera.isPreviewing());
+
+        // a folder stands under each name that a capture in the next seconds takes, so the write fails
+        File sdcard = new File("/sdcard");
+        boolean created = sdcard.mkdirs();
+        long now = System.currentTimeMillis();
+        for (long t = now; t < now + 5000; t++) new File(sdcard, t + ".jpg").mkdir();
+        activity.findViewById(R.id.button_capture).performClick();
+        for (long t = now; t < now + 5000; t++) new File(sdcard, t + ".jpg").delete();
+        if (created) sdcard.delete();
+        assertEquals("Picture not saved", ShadowToast.getTextOfLatestToast());
+
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceDestroyed(holder);
+        assertTrue(shadowCamera.isReleased());
+
+        RefusingCamera.inUse = true;
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
+        assertNull(activity.camera);
+        activity.findViewById(R.id.button_capture).performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

@@ -50,7 +50,12 @@ public class DownloadService extends IntentService implements DownloadListener {
         notificationManager.notify(notificationId, notification);
 
         DownloadTask downloadFileAsyncTask = new DownloadTask(appName + " " + versionName, this);
-        downloadFileAsyncTask.execute(fileUrl);
+        // Waits on this worker thread, so the service lives until the download has ended.
+        try {
+            downloadFileAsyncTask.execute(fileUrl).get();
+        } catch (Exception e) {
+            Log.e("UpdateAPP", "Update error! " + e.getMessage());
+        }
 
     }
 
@@ -63,7 +68,8 @@ public class DownloadService extends IntentService implements DownloadListener {
     private void installApk(File file) {
 
         if ( file == null ){
-            Log.i("FILE_NULL", "DowloadAppService launch install"  + file.getAbsolutePath());
+            Log.i("FILE_NULL", "DowloadAppService launch install without a file");
+            return;
         }
 
         Intent packageInstaller = new Intent(Intent.ACTION_VIEW);

@@ -32,7 +32,7 @@ public class DownloadTask extends AsyncTask<String, Integer, File> {
             URL url = new URL(sUrl[0]);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
-            connection.setDoOutput(true);
+            connection.setDoInput(true);
             connection.connect();
 
             Log.i("HTTP_", "DownloadFileAsyncTask.doInBackground:" + connection.getResponseCode());
@@ -61,6 +61,7 @@ public class DownloadTask extends AsyncTask<String, Integer, File> {
 
                 fos.write(data, 0, count);
                 //LOG OF DOWNLOAD AND UPDATE NOTIFICATION
+                if ( fileLength <= 0 ) continue;
                 Integer progressPercent = (int) ((total * 100L) / fileLength);
 
                 if ( progressPercent % 1 != 0 ) continue;

@@ -1,6 +1,5 @@
 package com.valdalin.lib.metasplash.service;
 
-import static com.valdalin.lib.metasplash.ui.activity.SplashLauncher.await;
 import static com.valdalin.lib.metasplash.ui.activity.SplashLauncher.click;
 import static com.valdalin.lib.metasplash.ui.activity.SplashLauncher.launch;
 import static org.junit.Assert.assertArrayEquals;
@@ -14,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.valdalin.lib.metasplash.R;
 import com.valdalin.lib.metasplash.ui.activity.SplashMetaActivity;
@@ -55,6 +55,8 @@ public class DownloadServiceTest {
         Robolectric.buildService(DownloadService.class, intent).create().get().onHandleIntent(intent);
         assertEquals("CameraGo 2", text(Notification.EXTRA_TITLE));
         assertEquals("Descarga en progreso...", text(Notification.EXTRA_TEXT));
+        // the download has ended when the service's handler returns; its callbacks wait for the main thread
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String text(String key) {
@@ -65,7 +67,6 @@ public class DownloadServiceTest {
     @Test
     public void updateDownloadsTheApkUnderANotificationThenOpensTheInstaller() throws Exception {
         update(5);
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent installer = shadowOf(app).getNextStartedActivity();
         File apk = new File(DIR, "CameraGo 2.apk");
         assertEquals(Uri.fromFile(apk), installer.getData());
@@ -77,7 +78,7 @@ public class DownloadServiceTest {
     @Test
     public void failedDownloadLeavesTheErrorOnTheNotification() throws Exception {
         update(6);
-        await(() -> "Ocurrió un error".equals(text(Notification.EXTRA_TEXT)));
+        assertEquals("Ocurrió un error", text(Notification.EXTRA_TEXT));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -76,6 +76,11 @@ public class RegisterActivity extends AppCompatActivityImpl implements RegisterP
      * Set after the first successful download, so later taps skip the network request.
      */
     protected String termsContent = null;
+    /**
+     * The running terms download, cancelled when the screen is destroyed so that it shows nothing on
+     * a dead window.
+     */
+    private TermsLoadTask termsTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +88,14 @@ public class RegisterActivity extends AppCompatActivityImpl implements RegisterP
         setContentView(R.layout.activity_user_register);
         ButterKnife.bind(this);
         presenter = new RegisterPresenterImpl(ThreadExecutor.getInstance(), MainThreadImpl.getInstance(), this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (termsTask != null) {
+            termsTask.cancel(true);
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.button_register_accept)
@@ -144,7 +157,7 @@ public class RegisterActivity extends AppCompatActivityImpl implements RegisterP
             // Indeterminate and not cancelable, so it blocks further taps until onTermsLoaded
             // dismisses it.
             loadingDialog = ProgressDialog.show(this, "Términos y Condiciones", "Obteniendo los términos y condiciones de registro...", true, false, null);
-            TermsLoadTask termsTask = new TermsLoadTask();
+            termsTask = new TermsLoadTask();
             termsTask.execute();
         }
 
@@ -152,7 +165,7 @@ public class RegisterActivity extends AppCompatActivityImpl implements RegisterP
 
     /**
      * Inner class that reads termsUrl and writes termsContent of the enclosing activity.
-     * onPostExecute runs on the main thread.
+     * onPostExecute runs on the main thread, and not at all once the task is cancelled.
      */
     public class TermsLoadTask extends AsyncTask<Void, Void, String> {
 

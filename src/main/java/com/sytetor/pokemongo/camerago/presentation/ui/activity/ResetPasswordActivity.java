@@ -34,8 +34,9 @@ public class ResetPasswordActivity extends AppCompatActivityImpl implements Reco
     }
 
     public static String getEmailExtra(Intent intent) {
-        // Concatenation turns a missing extra into the text "null", so this never returns null.
-        return "" + intent.getStringExtra("ActivityKeys.KEY_EXTRA_EMAIL");
+        // A missing extra gives an empty string, so this never returns null.
+        String email = intent.getStringExtra("ActivityKeys.KEY_EXTRA_EMAIL");
+        return email == null ? "" : email;
     }
 
     public RecoverPasswordPresenter presenter;

@@ -24,6 +24,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.spreadsheets.stub.SheetServer;
 import com.sytetor.pokemongo.camerago.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 // The demo server answers after 3 to 5 s: each test waits for it once at most (SplashLauncher.await allows 10 s).
@@ -195,6 +198,20 @@ public class AccountScreensTest {
         assertEquals("No valid user", answerOf(reset).getContentText());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing() || reset.isFinishing());
+    }
+
+    @Test
+    public void aScreenLeftDuringTheTermsDownloadIsNotShownThem() throws Exception {
+        System.setProperty("register.terms.url", SheetServer.start() + "/files/terms.html");
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class, RegisterActivity.createIntent(app)).setup();
+        RegisterActivity register = screen.get();
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        click(register, R.id.see_term);
+        screen.destroy();
+        downloads.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialogOf(register) instanceof ProgressDialog);
     }
 
     @Test

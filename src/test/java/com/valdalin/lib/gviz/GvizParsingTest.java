@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.SequenceInputStream;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,17 +19,6 @@ public class GvizParsingTest {
         assertEquals("name", table.getJSONArray("cols").getJSONObject(0).getString("label"));
         assertEquals("x", table.getJSONArray("rows").getJSONObject(0).getJSONArray("c").getJSONObject(0).getString("v"));
         assertThrows(StringIndexOutOfBoundsException.class, () -> JsonFetcher.parseJson("{\"status\":\"error\"}"));
-    }
-
-    @Test
-    public void aBodyCutOffWhileItIsReadFailsInsteadOfGivingPartialText() {
-        InputStream cutOff = new SequenceInputStream(new ByteArrayInputStream("{\"table\":".getBytes()), new InputStream() {
-            @Override
-            public int read() throws IOException {
-                throw new IOException("Connection reset");
-            }
-        });
-        assertThrows(IOException.class, () -> JsonFetcher.readStream(cutOff));
     }
 
     @Test

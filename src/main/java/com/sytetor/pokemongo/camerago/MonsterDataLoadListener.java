@@ -1,7 +1,7 @@
 package com.sytetor.pokemongo.camerago;
 
 import com.sytetor.pokemongo.camerago.remote.model.Credentials;
-import com.sytetor.pokemongo.camerago.b.a.a.ResultCallback;
+import com.sytetor.pokemongo.camerago.remote.task.ResultCallback;
 
 /**
  * Routes page-load results to MainActivity. onFinished shows the load-error alert; onResult

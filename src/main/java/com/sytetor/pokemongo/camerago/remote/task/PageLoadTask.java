@@ -3,7 +3,6 @@ package com.sytetor.pokemongo.camerago.remote.task;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.sytetor.pokemongo.camerago.b.a.a.ResultCallback;
 import com.sytetor.pokemongo.camerago.remote.model.Credentials;
 import com.valdalin.lib.gdocs.orm.client.GoogleDocs;
 import com.valdalin.lib.gdocs.orm.query.QueryBuilder;

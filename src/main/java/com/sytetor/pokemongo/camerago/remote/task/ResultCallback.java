@@ -1,4 +1,4 @@
-package com.sytetor.pokemongo.camerago.b.a.a;
+package com.sytetor.pokemongo.camerago.remote.task;
 
 import com.sytetor.pokemongo.camerago.remote.model.Credentials;
 

@@ -1,4 +1,4 @@
-package com.kennyc.bottomsheet.a;
+package com.kennyc.bottomsheet.adapters;
 
 import android.content.Context;
 import android.graphics.LightingColorFilter;
@@ -18,90 +18,90 @@ import java.util.List;
  * Adapter over MenuItems. The row layout and text appearance come from the grid flag and are
  * applied only when a row is inflated.
  */
-public class b extends BaseAdapter {
+public class MenuAdapter extends BaseAdapter {
 
-    private final LayoutInflater b;
+    private final LayoutInflater inflater;
 
-    private final List<MenuItem> a;
+    private final List<MenuItem> menuItems;
 
-    private boolean c;
+    private boolean useGrid;
 
-    private int d;
+    private int listAppearance;
 
-    private int e;
+    private int gridAppearance;
 
-    private int f_3;
+    private int tintColor;
 
-    public b(Context context, List<MenuItem> menuItems, boolean useGrid,
+    public MenuAdapter(Context context, List<MenuItem> menuItems, boolean useGrid,
                            int listAppearance, int gridAppearance, int tintColor) {
         super();
-        this.a = menuItems;
-        this.c = useGrid;
-        b = LayoutInflater.from(context);
-        this.d = listAppearance;
-        this.e = gridAppearance;
-        this.f_3 = tintColor;
+        this.menuItems = menuItems;
+        this.useGrid = useGrid;
+        inflater = LayoutInflater.from(context);
+        this.listAppearance = listAppearance;
+        this.gridAppearance = gridAppearance;
+        this.tintColor = tintColor;
     }
 
     @Override
     public int getCount() {
-        return a.size();
+        return menuItems.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return a(i);
+        return getMenuItem(i);
     }
 
-    public MenuItem a(int i) {
-        return a.get(i);
+    public MenuItem getMenuItem(int i) {
+        return menuItems.get(i);
     }
 
     @Override
     public long getItemId(int i) {
-        return a(i).getItemId();
+        return getMenuItem(i).getItemId();
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        MenuItem item = a(i);
+        MenuItem item = getMenuItem(i);
 
-        c holder;
+        ViewHolder holder;
 
         if (view == null) {
-            final int layoutId = c ? R.layout.bottom_sheet_grid_item : R.layout.bottom_sheet_list_item;
-            view = b.inflate(layoutId, viewGroup, false);
-            holder = new c(view);
-            // e is the grid appearance and d the list one, matching the layout chosen above.
-            final int textAppearance = c ? e : d;
+            final int layoutId = useGrid ? R.layout.bottom_sheet_grid_item : R.layout.bottom_sheet_list_item;
+            view = inflater.inflate(layoutId, viewGroup, false);
+            holder = new ViewHolder(view);
+            // The appearance matches the layout chosen above.
+            final int textAppearance = useGrid ? gridAppearance : listAppearance;
             // The setTextAppearance overload without a Context exists only from API 23; older
             // versions need the Context overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                holder.a.setTextAppearance(textAppearance);
+                holder.title.setTextAppearance(textAppearance);
             } else {
-                holder.a.setTextAppearance(view.getContext(), textAppearance);
+                holder.title.setTextAppearance(view.getContext(), textAppearance);
             }
         } else {
-            holder = (c) view.getTag();
+            holder = (ViewHolder) view.getTag();
         }
 
         Drawable icon = item.getIcon();
 
         // Integer.MIN_VALUE means no tint color was set
-        if (f_3 != Integer.MIN_VALUE && icon != null) {
+        if (tintColor != Integer.MIN_VALUE && icon != null) {
             // mutate() keeps the filter on this drawable instead of on every drawable that shares
             // the icon's state.
             icon = icon.mutate();
             // The multiply by 0xFF000000 zeroes the RGB channels (LightingColorFilter ignores
             // alpha), then the tint is added. A pixel 0xC86432 with tint 0x3366CC becomes
             // 0x3366CC, and its alpha is unchanged.
-            icon.setColorFilter(new LightingColorFilter(0xFF000000, f_3));
+            icon.setColorFilter(new LightingColorFilter(0xFF000000, tintColor));
         }
 
-        holder.b.setImageDrawable(icon);
+        holder.icon.setImageDrawable(icon);
         // Set on every bind, so a recycled row that had an icon hides it when this item has none.
-        holder.b.setVisibility(icon != null ? View.VISIBLE : View.GONE);
-        holder.a.setText(item.getTitle());
+        holder.icon.setVisibility(icon != null ? View.VISIBLE : View.GONE);
+        holder.title.setText(item.getTitle());
         return view;
     }
 }

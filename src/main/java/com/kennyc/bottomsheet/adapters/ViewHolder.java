@@ -1,4 +1,4 @@
-package com.kennyc.bottomsheet.a;
+package com.kennyc.bottomsheet.adapters;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import com.kennyc.bottomsheet.R;
 
-public class c {
+public class ViewHolder {
 
-    public TextView a;
+    public TextView title;
 
-    public ImageView b;
+    public ImageView icon;
 
-    public c(View rootView) {
-        a = (TextView) rootView.findViewById(R.id.title);
-        b = (ImageView) rootView.findViewById(R.id.icon);
+    public ViewHolder(View rootView) {
+        title = (TextView) rootView.findViewById(R.id.title);
+        icon = (ImageView) rootView.findViewById(R.id.icon);
         // Stored as the tag so the adapters can get this holder back from a recycled view with
         // getTag().
         rootView.setTag(this);

@@ -1,4 +1,4 @@
-package com.kennyc.bottomsheet.a;
+package com.kennyc.bottomsheet.adapters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,50 +42,50 @@ public class BottomSheetAdaptersTest {
 
     @Test
     public void menuAdapterTintsIconsHidesMissingOnesAndChoosesLayoutByGridFlag() {
-        b list = new b(context, Arrays.asList(item("Share", new ColorDrawable(0xFFC86432)), item("Copy", null)),
+        MenuAdapter list = new MenuAdapter(context, Arrays.asList(item("Share", new ColorDrawable(0xFFC86432)), item("Copy", null)),
                 false, android.R.style.TextAppearance_Small, android.R.style.TextAppearance_Large, 0xFF3366CC);
         View row = list.getView(0, null, parent);
-        c holder = (c) row.getTag();
+        ViewHolder holder = (ViewHolder) row.getTag();
         assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) row).getOrientation());
-        assertEquals("Share", holder.a.getText().toString());
-        assertEquals(View.VISIBLE, holder.b.getVisibility());
-        assertEquals(0xFF3366CC, ((LightingColorFilter) holder.b.getDrawable().getColorFilter()).getColorAdd());
+        assertEquals("Share", holder.title.getText().toString());
+        assertEquals(View.VISIBLE, holder.icon.getVisibility());
+        assertEquals(0xFF3366CC, ((LightingColorFilter) holder.icon.getDrawable().getColorFilter()).getColorAdd());
 
         // the recycled row keeps its holder and hides the icon of an item that has none
         assertSame(row, list.getView(1, row, parent));
         assertSame(holder, row.getTag());
-        assertEquals("Copy", holder.a.getText().toString());
-        assertEquals(View.GONE, holder.b.getVisibility());
+        assertEquals("Copy", holder.title.getText().toString());
+        assertEquals(View.GONE, holder.icon.getVisibility());
 
-        b grid = new b(context, Arrays.asList(item("Share", new ColorDrawable(0xFFC86432))),
+        MenuAdapter grid = new MenuAdapter(context, Arrays.asList(item("Share", new ColorDrawable(0xFFC86432))),
                 true, android.R.style.TextAppearance_Small, android.R.style.TextAppearance_Large, Integer.MIN_VALUE);
         View gridRow = grid.getView(0, null, parent);
         assertEquals(LinearLayout.VERTICAL, ((LinearLayout) gridRow).getOrientation());
-        assertNull(((c) gridRow.getTag()).b.getDrawable().getColorFilter());
+        assertNull(((ViewHolder) gridRow.getTag()).icon.getDrawable().getColorFilter());
         // the grid appearance (Large) is larger than the list one (Small)
         assertTrue(textSize(gridRow) > textSize(row));
     }
 
     @Test
     public void appAdapterShowsTitleAndIconAndReusesTheRecycledHolder() {
-        a_2.a_3 first = new a_2.a_3();
-        first.a = "Mail";
-        first.d = new ColorDrawable(0xFF00FF00);
-        a_2.a_3 second = new a_2.a_3();
-        second.a = "Chat";
-        second.d = new ColorDrawable(0xFF0000FF);
-        a_2 adapter = new a_2(context, Arrays.asList(first, second), false);
+        AppAdapter.AppInfo first = new AppAdapter.AppInfo();
+        first.title = "Mail";
+        first.icon = new ColorDrawable(0xFF00FF00);
+        AppAdapter.AppInfo second = new AppAdapter.AppInfo();
+        second.title = "Chat";
+        second.icon = new ColorDrawable(0xFF0000FF);
+        AppAdapter adapter = new AppAdapter(context, Arrays.asList(first, second), false);
 
         View row = adapter.getView(0, null, parent);
-        c holder = (c) row.getTag();
-        assertEquals("Mail", holder.a.getText().toString());
-        assertSame(first.d, holder.b.getDrawable());
-        assertEquals(0xD9000000, holder.a.getCurrentTextColor());
+        ViewHolder holder = (ViewHolder) row.getTag();
+        assertEquals("Mail", holder.title.getText().toString());
+        assertSame(first.icon, holder.icon.getDrawable());
+        assertEquals(0xD9000000, holder.title.getCurrentTextColor());
 
         assertSame(row, adapter.getView(1, row, parent));
         assertSame(holder, row.getTag());
-        assertEquals("Chat", holder.a.getText().toString());
-        assertSame(second.d, holder.b.getDrawable());
+        assertEquals("Chat", holder.title.getText().toString());
+        assertSame(second.icon, holder.icon.getDrawable());
         assertEquals(2, adapter.getCount());
     }
 }

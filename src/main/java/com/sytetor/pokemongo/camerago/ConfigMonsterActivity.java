@@ -102,7 +102,7 @@ public class ConfigMonsterActivity extends AppCompatActivity {
         else if(v.getId() == R.id.button_set_image_ball)
             imageTarget = 2;
 
-        droidninja.filepicker.a_2.a().a(1).b(R.style.FilePickerTheme).a(this);
+        droidninja.filepicker.FilePickerBuilder.getInstance().setMaxCount(1).setActivityTheme(R.style.FilePickerTheme).pickPhoto(this);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

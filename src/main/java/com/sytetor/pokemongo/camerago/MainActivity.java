@@ -51,12 +51,12 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     ImageView backImage;
 
     @Bind(R.id.monster_name)
-    TextView tvMonterName;
+    TextView tvMonsterName;
     @Bind(R.id.monster_pc)
     TextView tvMonsterPc;
 
     @Bind(R.id.monster_photo)
-    ImageView iamgeMonster;
+    ImageView imageMonster;
 
     @Bind(R.id.button_run)
     ImageView buttonRun;
@@ -354,9 +354,9 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     private void applyMonsterConfig(MonsterConfig config) {
         setImageFromFile(config.backImage, backImage);
 
-        setImageFromFile(config.monsterImage, iamgeMonster);
-        setViewSize(iamgeMonster, config.monsterHeight, config.monsterWidth);
-        tvMonterName.setText(config.name);
+        setImageFromFile(config.monsterImage, imageMonster);
+        setViewSize(imageMonster, config.monsterHeight, config.monsterWidth);
+        tvMonsterName.setText(config.name);
         tvMonsterPc.setText(config.pc);
 
         setImageFromFile(config.ballImage, buttonBall);
@@ -386,11 +386,11 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
             monsterConfig.ballImage = null;
         }
 
-        monsterConfig.name = tvMonterName.getText().toString();
+        monsterConfig.name = tvMonsterName.getText().toString();
         monsterConfig.pc = tvMonsterPc.getText().toString();
 
-        monsterConfig.monsterHeight = iamgeMonster.getLayoutParams().height;
-        monsterConfig.monsterWidth = iamgeMonster.getLayoutParams().width;
+        monsterConfig.monsterHeight = imageMonster.getLayoutParams().height;
+        monsterConfig.monsterWidth = imageMonster.getLayoutParams().width;
 
         monsterConfig.ballHeight = buttonBall.getLayoutParams().height;
         monsterConfig.ballWidth = buttonBall.getLayoutParams().width;

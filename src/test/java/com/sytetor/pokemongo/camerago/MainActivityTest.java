@@ -159,7 +159,7 @@ public class MainActivityTest {
         MonsterConfig sent = new Gson().fromJson(request.intent.getStringExtra(CONFIG), MonsterConfig.class);
         assertEquals("Monster", sent.name);
         assertEquals("PC 100", sent.pc);
-        assertEquals(home.iamgeMonster.getLayoutParams().height, (int) sent.monsterHeight);
+        assertEquals(home.imageMonster.getLayoutParams().height, (int) sent.monsterHeight);
         assertEquals(home.buttonBall.getLayoutParams().width, (int) sent.ballWidth);
 
         ConfigMonsterActivity config = Robolectric.buildActivity(ConfigMonsterActivity.class, request.intent).setup().get();
@@ -177,10 +177,10 @@ public class MainActivityTest {
         click(config, R.id.button_ok);
         shadowOf(home).receiveResult(request.intent, shadowOf(config).getResultCode(), shadowOf(config).getResultIntent());
 
-        assertEquals("Sparky", home.tvMonterName.getText().toString());
+        assertEquals("Sparky", home.tvMonsterName.getText().toString());
         assertEquals("PC 250", home.tvMonsterPc.getText().toString());
-        assertEquals(90, home.iamgeMonster.getLayoutParams().height);
-        assertEquals(80, home.iamgeMonster.getLayoutParams().width);
+        assertEquals(90, home.imageMonster.getLayoutParams().height);
+        assertEquals(80, home.imageMonster.getLayoutParams().width);
         await(() -> home.backImage.getDrawable() instanceof GlideDrawable);
         assertEquals(0xFF1E88E5, centre(home.backImage));
 
@@ -190,7 +190,7 @@ public class MainActivityTest {
         config.monsterName.setText("Other");
         click(config, R.id.button_cancel);
         shadowOf(home).receiveResult(request.intent, shadowOf(config).getResultCode(), shadowOf(config).getResultIntent());
-        assertEquals("Sparky", home.tvMonterName.getText().toString());
+        assertEquals("Sparky", home.tvMonsterName.getText().toString());
     }
 
     @Test

@@ -17,8 +17,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     target.email = finder.castView(view, R.id.email, "field 'email'");
     view = finder.findRequiredView(source, R.id.password, "field 'password'");
     target.password = finder.castView(view, R.id.password, "field 'password'");
-    view = finder.findRequiredView(source, R.id.remenber_me, "field 'remenberMe'");
-    target.remenberMe = finder.castView(view, R.id.remenber_me, "field 'remenberMe'");
+    view = finder.findRequiredView(source, R.id.remenber_me, "field 'rememberMe'");
+    target.rememberMe = finder.castView(view, R.id.remenber_me, "field 'rememberMe'");
     view = finder.findRequiredView(source, R.id.button_registrarse, "method 'onClickRegister'");
     view.setOnClickListener(new LoginRegisterListener(this, target));
     view = finder.findRequiredView(source, R.id.email_sign_in_button, "method 'onClickSignIn'");
@@ -31,6 +31,6 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     // Only the view fields are cleared; the click listeners stay attached to their views.
     target.email = null;
     target.password = null;
-    target.remenberMe = null;
+    target.rememberMe = null;
   }
 }

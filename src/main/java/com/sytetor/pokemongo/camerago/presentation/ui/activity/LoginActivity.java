@@ -42,7 +42,7 @@ public class LoginActivity extends AppCompatActivityImpl implements LoginPresent
     public EditText password;
 
     @Bind(R.id.remenber_me)
-    CheckBox remenberMe;
+    CheckBox rememberMe;
 
     LoginPresenter presenter;
 
@@ -51,7 +51,7 @@ public class LoginActivity extends AppCompatActivityImpl implements LoginPresent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         // Binding must come after setContentView, so the views exist, and before anything uses
-        // email, password or remenberMe.
+        // email, password or rememberMe.
         ButterKnife.bind(this);
         presenter = new LoginPresenterImpl(ThreadExecutor.getInstance(), MainThreadImpl.getInstance(), this);
         presenter.loadForm();
@@ -92,7 +92,7 @@ public class LoginActivity extends AppCompatActivityImpl implements LoginPresent
         UserData userData = new UserData();
         userData.email = email.getText().toString();
         userData.password = password.getText().toString();
-        userData.rememberMe = remenberMe.isChecked();
+        userData.rememberMe = rememberMe.isChecked();
 
         presenter.onSuccess(userData);
     }
@@ -109,6 +109,6 @@ public class LoginActivity extends AppCompatActivityImpl implements LoginPresent
         // Overwrites whatever the user typed with the values given.
         email.setText(user);
         password.setText(pass);
-        remenberMe.setChecked(rememberMe);
+        this.rememberMe.setChecked(rememberMe);
     }
 }

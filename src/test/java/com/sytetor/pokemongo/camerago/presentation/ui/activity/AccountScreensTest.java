@@ -116,7 +116,7 @@ public class AccountScreensTest {
         assertEquals("", login.email.getText().toString());
         login.email.setText("demo@test.com");
         login.password.setText("demo");
-        login.remenberMe.setChecked(true);
+        login.rememberMe.setChecked(true);
         click(login, R.id.email_sign_in_button);
         await(login::isFinishing);
         assertEquals(PanelInitialActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -124,7 +124,7 @@ public class AccountScreensTest {
         LoginActivity again = openLogin();
         assertEquals("demo@test.com", again.email.getText().toString());
         assertEquals("demo", again.password.getText().toString());
-        assertTrue(again.remenberMe.isChecked());
+        assertTrue(again.rememberMe.isChecked());
     }
 
     @Test

@@ -5,8 +5,8 @@ import com.sytetor.pokemongo.camerago.domain.model.Credential;
 public interface PageSaver {
 
     interface PageSaveCallback {
-        void onSuccess2(Credential credential);
+        void onSaved(Credential credential);
 
-        void onError2(String message);
+        void onSaveError(String message);
     }
 }

@@ -36,11 +36,11 @@ public class SavePresenter extends AbstractPresenter implements PageContract.Res
 
     @Override
     public void onSaved(Credential saved) {
-        mainThread.post(() -> callback.onSuccess2(saved));
+        mainThread.post(() -> callback.onSaved(saved));
     }
 
     @Override
     public void onError(String message) {
-        mainThread.post(() -> callback.onError2(message));
+        mainThread.post(() -> callback.onSaveError(message));
     }
 }

@@ -5,12 +5,12 @@ import com.sytetor.pokemongo.camerago.presentation.model.CredentialView;
 
 public interface LoginPresenter {
     void loadForm();
-    void onSuccess(CredentialView credential);
+    void signIn(CredentialView credential);
 
     interface View2 extends BaseView {
-        void showCredentialsError(String email, String password, boolean rememberMe);
+        void showCredentials(String email, String password, boolean rememberMe);
 
-        void hideLoading();
+        void showSuccess();
     }
 
 }

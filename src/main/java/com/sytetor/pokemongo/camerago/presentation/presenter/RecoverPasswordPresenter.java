@@ -8,6 +8,6 @@ public interface RecoverPasswordPresenter {
     interface View2 extends BaseView {
         void showRecoverResult(String message);
 
-        void hideLoading();
+        void showSuccess();
     }
 }

@@ -7,6 +7,6 @@ public interface RegisterPresenter {
     void register(CredentialView credential);
 
     interface View2 extends BaseView {
-        void hideLoading();
+        void showSuccess();
     }
 }

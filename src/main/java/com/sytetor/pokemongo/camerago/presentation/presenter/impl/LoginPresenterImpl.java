@@ -24,7 +24,7 @@ public class LoginPresenterImpl extends AbstractPresenter implements PageLoader.
     }
 
     @Override
-    public void onSuccess(CredentialView credential) {
+    public void signIn(CredentialView credential) {
         view.showProgress();
         RemoteRepository repository = new RemoteRepository(new DataSourceFactory());
         LocalRepository localRepository = new LocalRepository(new DataSourceFactory());
@@ -34,7 +34,7 @@ public class LoginPresenterImpl extends AbstractPresenter implements PageLoader.
     @Override
     public void onSuccess(Credential credential) {
         view.hideProgress();
-        view.showCredentialsError(credential.email, credential.password, credential.rememberMe);
+        view.showCredentials(credential.email, credential.password, credential.rememberMe);
     }
 
     @Override
@@ -51,13 +51,13 @@ public class LoginPresenterImpl extends AbstractPresenter implements PageLoader.
     }
 
     @Override
-    public void onSuccess2(Credential credential) {
+    public void onSaved(Credential credential) {
         view.hideProgress();
-        view.hideLoading();
+        view.showSuccess();
     }
 
     @Override
-    public void onError2(String errorMessage) {
+    public void onSaveError(String errorMessage) {
         view.hideProgress();
         view.showError(errorMessage);
     }

@@ -28,7 +28,7 @@ public class RecoverPasswordPresenterImpl extends AbstractPresenter implements P
     @Override
     public void onDeleted() {
         view.hideProgress();
-        view.hideLoading();
+        view.showSuccess();
     }
 
     @Override

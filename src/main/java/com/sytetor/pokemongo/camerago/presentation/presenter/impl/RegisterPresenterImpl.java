@@ -34,7 +34,7 @@ public class RegisterPresenterImpl extends AbstractPresenter implements PageRefr
     @Override
     public void onRefreshed() {
         view.hideProgress();
-        view.hideLoading();
+        view.showSuccess();
     }
 
 }

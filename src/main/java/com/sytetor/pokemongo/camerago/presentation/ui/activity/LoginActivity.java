@@ -94,18 +94,18 @@ public class LoginActivity extends AppCompatActivityImpl implements LoginPresent
         userData.password = password.getText().toString();
         userData.rememberMe = rememberMe.isChecked();
 
-        presenter.onSuccess(userData);
+        presenter.signIn(userData);
     }
 
     @Override
-    public void hideLoading() {
+    public void showSuccess() {
         // Finishing takes login off the back stack, so Back from the panel does not return here.
         startActivity(PanelInitialActivity.createIntent(this));
         finish();
     }
 
     @Override
-    public void showCredentialsError(String user, String pass, boolean rememberMe) {
+    public void showCredentials(String user, String pass, boolean rememberMe) {
         // Overwrites whatever the user typed with the values given.
         email.setText(user);
         password.setText(pass);

@@ -125,7 +125,7 @@ public class RegisterActivity extends AppCompatActivityImpl implements RegisterP
     }
 
     @Override
-    public void hideLoading() {
+    public void showSuccess() {
         // The screen closes only when the user confirms the success dialog.
         Dialogs.showConfirm(this, getString(R.string.act_register_succes_dialog_title), getString(R.string.act_register_succes_dialog_msg), new SweetAlertDialog.OnSweetClickListener() {
 

@@ -80,7 +80,7 @@ public class ResetPasswordActivity extends AppCompatActivityImpl implements Reco
     }
 
     @Override
-    public void hideLoading() {
+    public void showSuccess() {
         Dialogs.showConfirm(this, getString(R.string.act_reset_dialog_success_title), getString(R.string.act_reset_dialog_success_msg), new SweetAlertDialog.OnSweetClickListener() {
 
             @Override

@@ -36,10 +36,10 @@ public class MainActivity extends Activity {
 
     private void openSplash() {
 
-        // This value only travels inside the intent; onActivityResult matches on 1321, the code
-        // given to startActivityForResult.
-        int requestCode = 18;
-        Intent splashIntents = SplashIntents.newIntent(this, requestCode, getString(R.string.app_name), AppInfo.getVersionCode(this), getPackageName());
+        // The app's id in the status sheet, which the splash reads. onActivityResult matches on
+        // 1321, the request code given to startActivityForResult.
+        int catalogId = 18;
+        Intent splashIntents = SplashIntents.newIntent(this, catalogId, getString(R.string.app_name), AppInfo.getVersionCode(this), getPackageName());
         startActivityForResult(splashIntents, 1321);
 
     }

@@ -116,7 +116,7 @@ public class SplashMetaActivity extends AppCompatActivity
 
             if ( appInfo.noticeExists ){
 
-                SweetAlertDialog alertDialog = new SweetAlertDialog(this, 3)
+                SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Noticia")
                         .setContentText(appInfo.noticeMessage).setConfirmText("Ok").setConfirmClickListener(new NoticeDismissListener(this));
                 alertDialog.setCancelable(false);
@@ -160,7 +160,7 @@ public class SplashMetaActivity extends AppCompatActivity
 
             if ( seeDialog ){
 
-                SweetAlertDialog alertDialog = new SweetAlertDialog(this, 3)
+                SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Actualización")
                         .setContentText(appInfo.updateMessage).setConfirmText("Actualizar")
                         .setConfirmClickListener(new UpdateConfirmListener(this).withAppInfo(appInfo));
@@ -195,7 +195,7 @@ public class SplashMetaActivity extends AppCompatActivity
 
         if ( isUnavailable ){
 
-            SweetAlertDialog alertDialog = new SweetAlertDialog(this, 1)
+            SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("No disponible").setContentText(appInfo.enableMessage).setConfirmText("Ok")
                     .setConfirmClickListener(new UnavailableDismissListener(this));
 

@@ -53,7 +53,7 @@ public class MainActivity extends Activity {
             // the splash asked to close the app
             finish();
 
-        } else if (requestCode == 1321 && resultCode == 0) {
+        } else if (requestCode == 1321 && resultCode == RESULT_CANCELED) {
 
             // the splash was cancelled
             finish();

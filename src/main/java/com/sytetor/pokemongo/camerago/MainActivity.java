@@ -138,8 +138,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     }
 
     private String saveScreenshot(Bitmap capture) {
-        String file = writeBitmapToFile(capture);
-        return file;
+        return writeBitmapToFile(capture);
     }
 
     private String writeBitmapToFile(Bitmap capture) {
@@ -187,10 +186,9 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     }
 
     private Bitmap captureView(View v) {
-        Bitmap screenshot;
         // ARGB_8888 takes 4 bytes per pixel, so a 1080x1920 container needs 8,294,400 bytes. A
         // zero width or height, as before layout, makes createBitmap throw.
-        screenshot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap screenshot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(screenshot);
         v.draw(c);
 

@@ -80,8 +80,7 @@ public class WhitMainActivity extends Activity implements SurfaceHolder.Callback
             System.err.println(e);
             return;
         }
-        Camera.Parameters param;
-        param = camera.getParameters();
+        Camera.Parameters param = camera.getParameters();
         // 352x288 must be a size the device supports, or setParameters throws RuntimeException
         // and the preview keeps the camera's own size.
         param.setPreviewSize(352, 288);

@@ -16,17 +16,13 @@ public class JsonFetcher {
      * swallowed.
      */
     public static JSONObject fetchJson(String url) throws Exception{
-        String response = fetchResponse(url);
-        JSONObject json = parseJson(response);
-        return json;
+        return parseJson(fetchResponse(url));
     }
 
     public static String fetchResponse(String url) throws Exception{
         InputStream is = null;
-        String response = null;
         try {
-            URL _url = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) _url.openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             // Reads stall for at most 10 s and connecting for at most 15 s, after which a
             // SocketTimeoutException is thrown.
             conn.setReadTimeout(10000 /* milliseconds */);
@@ -38,8 +34,7 @@ public class JsonFetcher {
             // instead of returning a body.
             conn.getResponseCode();
             is = conn.getInputStream();
-            response = readStream(is);
-            return  response;
+            return readStream(is);
         }finally {
             if(is!=null) is.close();
         }
@@ -49,19 +44,13 @@ public class JsonFetcher {
      * Extracts the JSON object nested inside the gviz response wrapper.
      */
     public static JSONObject parseJson(String response) throws Exception{
-        try {
-            // Skips the outer wrapper: for x({"a":1,"t":{"b":2}}) the second '{' starts {"b":2}
-            // and the last '}' (the wrapper's own) is cut off. With fewer than two '{' the index
-            // is -1 and substring throws.
-            int indexIni = response.indexOf("{");
-            int indexIni2 = response.indexOf("{",indexIni+1);
-            int indexFin = response.lastIndexOf("}");
-            String json2 = response.substring(indexIni2, indexFin);
-            JSONObject jsonObject = new JSONObject(json2);
-            return jsonObject;
-        }catch (Exception ex){
-            throw ex;
-        }
+        // Skips the outer wrapper: for x({"a":1,"t":{"b":2}}) the second '{' starts {"b":2}
+        // and the last '}' (the wrapper's own) is cut off. With fewer than two '{' the index
+        // is -1 and substring throws.
+        int indexIni = response.indexOf("{");
+        int indexIni2 = response.indexOf("{",indexIni+1);
+        int indexFin = response.lastIndexOf("}");
+        return new JSONObject(response.substring(indexIni2, indexFin));
     }
 
     public static String readStream(InputStream stream) throws IOException {
@@ -76,8 +65,6 @@ public class JsonFetcher {
                 // default charset.
                 builder.append(inputString + "\n");
             }
-        } catch (IOException e) {
-            throw e;
         } finally {
             try {
                 stream.close();

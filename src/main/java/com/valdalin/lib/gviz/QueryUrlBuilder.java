@@ -4,8 +4,7 @@ import android.net.Uri;
 
 public class QueryUrlBuilder {
 
-    public static String buildUrl(String sheetId, String gid, String query){
-        String url = null;
+    public static String buildUrl(String sheetId, String sheetName, String query){
         Uri.Builder builder = new Uri.Builder();
         // The system property gviz.endpoint (e.g. http://localhost:8080) points at another server.
         Uri endpoint = Uri.parse(System.getProperty("gviz.endpoint", "https://spreadsheets.google.com"));
@@ -15,13 +14,10 @@ public class QueryUrlBuilder {
                 .encodedAuthority(endpoint.getEncodedAuthority())
                 .appendPath("tq")
                 .appendQueryParameter("key", sheetId)
-                .appendQueryParameter("sheet", gid)
+                .appendQueryParameter("sheet", sheetName)
                 .appendQueryParameter("tq", query);
 
-        Uri uri = builder.build();
-        url = uri.toString();
-
-        return url;
+        return builder.build().toString();
     }
 
 }

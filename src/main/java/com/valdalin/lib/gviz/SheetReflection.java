@@ -18,10 +18,7 @@ public class SheetReflection {
      * getFields sees only public fields, inherited ones included. The returned list is fixed-size.
      */
     public static List<Field> listFields(Class clazz){
-        List<Field> listFields;
-        Field[] array = clazz.getFields();
-        listFields = Arrays.asList(array);
-        return listFields;
+        return Arrays.asList(clazz.getFields());
     }
 
     public static Object setField(Object target, JSONArray jsonArray, String fieldName, Integer indexColumn) throws Exception{

@@ -13,8 +13,7 @@ public class PanelInitialActivity extends Activity {
      * Carries no extras, and this activity reads nothing from its intent.
      */
     public static Intent createIntent(Context context){
-        Intent intent = new Intent(context, PanelInitialActivity.class);
-        return intent;
+        return new Intent(context, PanelInitialActivity.class);
     }
 
     @Override

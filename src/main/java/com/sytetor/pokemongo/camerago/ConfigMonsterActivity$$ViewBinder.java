@@ -33,9 +33,9 @@ public class ConfigMonsterActivity$$ViewBinder<T extends ConfigMonsterActivity> 
     view = finder.findRequiredView(source, R.id.button_set_image_back, "method 'searchImageBack'");
     view.setOnClickListener(new ConfigSearchBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.button_set_image_monster, "method 'searchImageBack'");
-    view.setOnClickListener(new ConfigSearchBackSecondClickListener(this, target));
+    view.setOnClickListener(new ConfigSearchMonsterClickListener(this, target));
     view = finder.findRequiredView(source, R.id.button_set_image_ball, "method 'searchImageBack'");
-    view.setOnClickListener(new ConfigSearchBackThirdClickListener(this, target));
+    view.setOnClickListener(new ConfigSearchBallClickListener(this, target));
     view = finder.findRequiredView(source, R.id.button_ok, "method 'buttonOk'");
     view.setOnClickListener(new ConfigButtonOkClickListener(this, target));
     view = finder.findRequiredView(source, R.id.button_cancel, "method 'buttonCancel'");

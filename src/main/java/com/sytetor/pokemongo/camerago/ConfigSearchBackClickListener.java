@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click on the first background-search button. It forwards the view so searchImageBack
+ * Debounced click on the back-image search button. It forwards the view so searchImageBack
  * can tell which button fired.
  */
 class ConfigSearchBackClickListener extends DebouncingOnClickListener {

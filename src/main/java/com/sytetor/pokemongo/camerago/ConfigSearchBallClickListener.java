@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click on the third background-search button. It forwards the view to the same
+ * Debounced click on the ball-image search button. It forwards the view to the same
  * searchImageBack handler.
  */
-class ConfigSearchBackThirdClickListener extends DebouncingOnClickListener {
+class ConfigSearchBallClickListener extends DebouncingOnClickListener {
   final ConfigMonsterActivity$$ViewBinder binder;
   final ConfigMonsterActivity activity;
 
-  ConfigSearchBackThirdClickListener(ConfigMonsterActivity$$ViewBinder binder, ConfigMonsterActivity activity) {
+  ConfigSearchBallClickListener(ConfigMonsterActivity$$ViewBinder binder, ConfigMonsterActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

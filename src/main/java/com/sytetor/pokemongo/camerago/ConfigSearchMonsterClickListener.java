@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click on the second background-search button. It forwards the view to the same
+ * Debounced click on the monster-image search button. It forwards the view to the same
  * searchImageBack handler.
  */
-class ConfigSearchBackSecondClickListener extends DebouncingOnClickListener {
+class ConfigSearchMonsterClickListener extends DebouncingOnClickListener {
   final ConfigMonsterActivity$$ViewBinder binder;
   final ConfigMonsterActivity activity;
 
-  ConfigSearchBackSecondClickListener(ConfigMonsterActivity$$ViewBinder binder, ConfigMonsterActivity activity) {
+  ConfigSearchMonsterClickListener(ConfigMonsterActivity$$ViewBinder binder, ConfigMonsterActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
